@@ -1,0 +1,101 @@
+package com.ZALTERIX.dictinoryWordsArabicFrench;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+
+import com.ZALTERIX.dictinoryWordsArabicFrench.NotificationsAdapter.AlarmReceiverManager;
+import com.ZALTERIX.dictinoryWordsArabicFrench.NotificationsAdapter.NotificationScheduler;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+/**
+ * Launch screen: schedules the reminder, preloads an interstitial and after six seconds opens
+ * FragmentTranslate.
+ */
+public class ActivitySplash extends Activity {
+
+    /**
+     * Loads into mMobInterstitialAds, separate from the ad shared through MyAd_Class. On load
+     * failure the field stays null and no retry is made.
+     */
+    public void LoadMOBILERINGTONEAds() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RequestConfiguration configuration = new RequestConfiguration.Builder().build();
+        MobileAds.setRequestConfiguration(configuration);
+        InterstitialAd.load(getApplicationContext(), getString(R.string.interstitial_ad_unit_id), adRequest,
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
+                        mMobInterstitialAds = interstitialAd;
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            @Override
+                            public void onAdDismissedFullScreenContent() {
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            }
+
+                            @Override
+                            public void onAdShowedFullScreenContent() {
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    }
+                });
+    }
+
+    InterstitialAd mMobInterstitialAds;
+    /**
+     * Does nothing when the ad has not finished loading by the time the delay ends.
+     */
+    private void ShowMOBILERINGTONEAds() {
+        if (mMobInterstitialAds != null) {
+            mMobInterstitialAds.show(this);
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (Build.VERSION.SDK_INT <= 22) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            SystemBarManager.setStatusBarColor(ActivitySplash.this, R.color.white);
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            SystemBarManager.setNavigationBarColor(ActivitySplash.this, R.color.white);
+        setContentView(R.layout.splash);
+        // Called on every launch of this screen.
+        NotificationScheduler.setReminder(getApplicationContext(), AlarmReceiverManager.class);
+        LoadMOBILERINGTONEAds();
+        // The ad is shown only if it loaded within this 6000 ms window. The Handler runs the task
+        // on this activity's main thread.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // The next screen is started before finish, so the splash does not stay in the
+                // back stack.
+                startActivity(new Intent(ActivitySplash.this, FragmentTranslate.class));
+                ShowMOBILERINGTONEAds();
+                finish();
+            }
+        }, 6000);
+    }
+}
