@@ -59,7 +59,7 @@ import java.util.List;
 /**
  * Main search screen. It looks words up in one of two tables, chosen by the language switch and
  * kept in the "s_key_table" preference. It also links to the other sections and shows an
- * interstitial ad on every ads.adShow-th navigation.
+ * interstitial ad on every adsAdapter.adShow-th navigation.
  */
 public class FragmentTranslate extends AppCompatActivity implements View.OnClickListener {
     private String table;
@@ -398,8 +398,8 @@ public class FragmentTranslate extends AppCompatActivity implements View.OnClick
      * 6, 9… adShow must not be zero, or the modulo throws ArithmeticException.
      */
     private void showInter() {
-        ads.adCount++;
-        if (ads.adCount % ads.adShow == 0) {
+        adsAdapter.adCount++;
+        if (adsAdapter.adCount % adsAdapter.adShow == 0) {
             onAddLodded();
             adShow();
         }

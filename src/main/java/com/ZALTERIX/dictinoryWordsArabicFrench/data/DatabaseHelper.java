@@ -370,6 +370,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
 
+    /**
+     * One random row of the first word table, for the word reminder.
+     */
+    public Cursor getItemNotify() {
+        SQLiteDatabase db = getReadableDatabase();
+        return db.rawQuery("SELECT * FROM " + getTABLE1_NAME() + " ORDER BY RANDOM() LIMIT 1", null);
+    }
+
+
     /**************************************Ind-En***********************************************************/
 
     public String getDB_NAME() {
