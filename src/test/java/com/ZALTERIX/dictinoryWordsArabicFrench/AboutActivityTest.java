@@ -5,9 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -48,14 +45,9 @@ public class AboutActivityTest {
     public void rateFallsBackToTheWebStoreWithoutAStoreApp() {
         assertEquals("market://details?id=" + about.getPackageName(), click(R.id.ratetxt).getDataString());
 
-        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + about.getPackageName()));
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(about.getPackageManager()).addResolveInfoForIntent(web, browser);
-        shadowOf(about.getApplication()).checkActivities(true);
-        assertEquals(web.getDataString(), click(R.id.ratetxt).getDataString());
+        String web = "http://play.google.com/store/apps/details?id=" + about.getPackageName();
+        Screens.onlyBrowserFor(about, web);
+        assertEquals(web, click(R.id.ratetxt).getDataString());
     }
 
     @Test

@@ -91,13 +91,17 @@ public class FragmentTranslateTest {
     }
 
     @Test
-    public void rateDialogOpensTheStoreAndCloses() {
+    public void rateDialogOpensTheStoreOrTheWebStoreAndCloses() {
         FragmentTranslate screen = open();
         screen.findViewById(R.id.btn_rate).performClick();
         Dialog rate = ShadowDialog.getLatestDialog();
         rate.findViewById(R.id.btnfollow).performClick();
         Intent store = shadowOf(screen).getNextStartedActivity();
         assertEquals("market://details?id=" + screen.getPackageName(), store.getDataString());
+        String web = "http://play.google.com/store/apps/details?id=" + screen.getPackageName();
+        Screens.onlyBrowserFor(screen, web);
+        rate.findViewById(R.id.btnfollow).performClick();
+        assertEquals(web, shadowOf(screen).getNextStartedActivity().getDataString());
         rate.findViewById(R.id.btnLater).performClick();
         assertFalse(rate.isShowing());
     }

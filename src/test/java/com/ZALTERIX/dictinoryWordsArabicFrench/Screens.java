@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,7 +18,7 @@ import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
-/** Test helpers: follow a screen to the next one, lay out a list, wait for background work. */
+/** Test helpers: follow a screen to the next one, lay out a list, wait for background work, leave only a browser. */
 final class Screens {
 
     /** Builds and shows the activity that {@code from} started last. */
@@ -25,6 +28,16 @@ final class Screens {
         assertNotNull("no screen was started", intent);
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Leaves a browser as the only app that opens links, and only for this one. */
+    static void onlyBrowserFor(Activity screen, String url) {
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
+        shadowOf(screen.getApplication()).checkActivities(true);
     }
 
     static View row(RecyclerView list, int position) {
