@@ -1,6 +1,7 @@
 package com.ZALTERIX.dictinoryWordsArabicFrench;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,12 +33,15 @@ public class ReminderTest {
     @Test
     public void theAlarmPostsAWordWhoseTapOpensItWithItsTranslation() throws Exception {
         Robolectric.buildActivity(ActivitySplash.class).setup();
-        shadowOf(alarms).getNextScheduledAlarm().operation.send();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification posted = shadowOf(notifications).getNotification(0);
+        String first = shadowOf(fire()).getContentTitle().toString();
+        // Each alarm picks a random word: fire again until another one is shown, whose tap must
+        // open that new word and not the first one.
+        Notification posted = fire();
+        for (int tries = 0; tries < 50 && first.equals(shadowOf(posted).getContentTitle().toString()); tries++) {
+            posted = fire();
+        }
         String word = shadowOf(posted).getContentTitle().toString();
+        assertNotEquals(first, word);
         String translation = shadowOf(posted).getContentText().toString();
         DatabaseHelper db = new DatabaseHelper(app);
         Cursor row = db.getReadableDatabase().rawQuery("SELECT result FROM " + db.getTABLE1_NAME() + " WHERE word = ?", new String[]{word});
@@ -48,6 +52,13 @@ public class ReminderTest {
         ActivityNotify screen = Robolectric.buildActivity(ActivityNotify.class, tap).setup().get();
         assertEquals(word, ((TextView) screen.findViewById(R.id.textView_word)).getText().toString());
         assertEquals(translation, ((TextView) screen.findViewById(R.id.textView_result)).getText().toString());
+    }
+
+    private Notification fire() throws Exception {
+        shadowOf(alarms).peekNextScheduledAlarm().operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(notifications).getNotification(0);
     }
 
     @Test

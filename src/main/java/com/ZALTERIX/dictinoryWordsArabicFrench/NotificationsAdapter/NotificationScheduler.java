@@ -99,7 +99,7 @@ public class NotificationScheduler {
         // Request code 0 and notification id 0 are fixed, so each new reminder replaces the one
         // already shown.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent resultPendingIntent =  PendingIntent.getActivity(context,0, resultIntent, PendingIntent.FLAG_MUTABLE);
+            PendingIntent resultPendingIntent =  PendingIntent.getActivity(context,0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             mBuilder.setContentIntent(resultPendingIntent);
             notificationManager.notify(0, mBuilder.build());
         }else{
