@@ -3,6 +3,8 @@ package com.ZALTERIX.dictinoryWordsArabicFrench;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import com.ZALTERIX.dictinoryWordsArabicFrench.data.DatabaseHelper;
 import com.ZALTERIX.dictinoryWordsArabicFrench.model.Word;
 
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,21 @@ public class DatabaseHelperTest {
         arabic.setFavorites("false");
         db.updateFavorites(db.getTABLE1_NAME(), arabic);
         assertEquals(1, open().getFavoritesRow().size());
+    }
+
+    @Test
+    public void anUpdateReplacesTheOlderDatabaseFileWithTheAsset() {
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("database.db");
+        db.close();
+        SQLiteDatabase.deleteDatabase(file);
+        SQLiteDatabase older = SQLiteDatabase.openOrCreateDatabase(file, null);
+        older.execSQL("CREATE TABLE old_words(word TEXT)");
+        older.setVersion(3);
+        older.close();
+
+        DatabaseHelper updated = open();
+        assertEquals("صديق", updated.getAllRow("ami", updated.getTABLE2_NAME(), false).get(0).getResult());
+        assertEquals(4, updated.getReadableDatabase().getVersion());
     }
 
     @Test

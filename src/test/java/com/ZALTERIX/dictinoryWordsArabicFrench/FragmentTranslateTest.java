@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +69,16 @@ public class FragmentTranslateTest {
         shadowOf(list).performItemClick(0);
         ActivityDetails details = Screens.next(screen);
         assertEquals("كتاب", ((TextView) details.findViewById(R.id.textView_word)).getText().toString());
+    }
+
+    @Test
+    public void searchingLeavesNoCursorOpen() {
+        EditText search = open().findViewById(R.id.action_search);
+        search.setText("a");
+        int open = ShadowCloseGuard.getErrors().size();
+        search.setText("am");
+        search.setText("ami");
+        assertEquals(open, ShadowCloseGuard.getErrors().size());
     }
 
     @Test

@@ -31,8 +31,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "database.db";
 
     /**
-     * SQLiteOpenHelper compares this with the file's stored version on open; a lower stored
-     * version triggers onUpgrade, which recopies the asset over the file.
+     * openDataBase compares this with the file's stored version before the helper opens it; a
+     * lower stored version makes it recopy the asset over the file.
      */
     private static final int DATABASE_VERSION = 4;
     /**
@@ -102,6 +102,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public void openDataBase() throws SQLException {
 
+        // An older file is deleted while no connection has it open, so the copy below replaces it
+        // rather than writing over an open database in onUpgrade.
+        File dbFile = myContext.getDatabasePath(DATABASE_NAME);
+        if (dbFile.exists()) {
+            SQLiteDatabase stored = SQLiteDatabase.openDatabase(dbFile.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+            int storedVersion = stored.getVersion();
+            stored.close();
+            if (storedVersion < DATABASE_VERSION) {
+                SQLiteDatabase.deleteDatabase(dbFile);
+            }
+        }
         //Copy the database from the assets if it is not there yet
         if (!myContext.getDatabasePath(DATABASE_NAME).exists()) {
             try {
@@ -132,14 +143,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         + newVersion + ", which will destroy all old data");
 
 
-        // Overwrites the whole file with the asset, so favourites written by updateFavorites are
-        // replaced by the asset's values. A failed copy is only printed, and the open still
-        // completes.
-        try {
-            CopyDataBaseFromAsset();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        // openDataBase has already replaced an older file with the asset before this open, so
+        // favourites written by updateFavorites are gone and nothing is copied here.
 
         Log.w(DatabaseHelper.class.getName(), "Data base is upgraded  ");
     }
@@ -171,6 +176,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             arraylist.add(gi);
             res.moveToNext();
         }
+        res.close();
 
         return arraylist;
 
@@ -190,6 +196,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             String text = res.getString(res.getColumnIndex("text"));
             gi = new GrammarModel(id, title, text);
         }
+        res.close();
         return gi;
     }
 
@@ -213,6 +220,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             arraylist.add(gi);
             res.moveToNext();
         }
+        res.close();
 
 
         return arraylist;
@@ -237,6 +245,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             String fav = res.getString(res.getColumnIndex("fav"));
             gi = new ListModel(id, name, number, description, descriptionHtml, fav);
         }
+        res.close();
 
         return gi;
     }
@@ -290,6 +299,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 
             }
+            cursor.close();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -339,6 +349,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     tempList.add(taskOrTask);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             String selectQuery2 =
                     "SELECT * FROM " + getTABLE2_NAME()
                             + " WHERE " + getCOL2_FAVORITES() + "='true'";
@@ -359,6 +370,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 
             }
+            cursor2.close();
 
 
         } catch (Exception e) {
@@ -435,6 +447,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         cursor.getString(1)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return array_list;
     }
 
@@ -456,6 +469,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         cursor.getString(4)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return array_list;
 
 
