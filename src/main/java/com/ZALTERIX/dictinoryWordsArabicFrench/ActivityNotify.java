@@ -218,7 +218,10 @@ public class ActivityNotify extends AppCompatActivity {
 
 
         // A new engine is built on every resume, so the speak button always uses the one created
-        // last.
+        // last; the one it replaces is shut down first.
+        if (ttobj != null) {
+            ttobj.shutdown();
+        }
         ttobj = new TextToSpeech(getApplicationContext(),
                 new TextToSpeech.OnInitListener() {
                     @Override
@@ -244,6 +247,7 @@ public class ActivityNotify extends AppCompatActivity {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        db.close();
         super.onDestroy();
     }
 

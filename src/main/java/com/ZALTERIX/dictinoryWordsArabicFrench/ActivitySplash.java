@@ -9,6 +9,7 @@ import android.view.WindowManager;
 
 import com.ZALTERIX.dictinoryWordsArabicFrench.NotificationsAdapter.AlarmReceiverManager;
 import com.ZALTERIX.dictinoryWordsArabicFrench.NotificationsAdapter.NotificationScheduler;
+import com.ayoubfletcher.consentsdk.ConsentSDK;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -29,7 +30,7 @@ public class ActivitySplash extends Activity {
      * failure the field stays null and no retry is made.
      */
     public void LoadMOBILERINGTONEAds() {
-        AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = ConsentSDK.getAdRequest(this);
         RequestConfiguration configuration = new RequestConfiguration.Builder().build();
         MobileAds.setRequestConfiguration(configuration);
         InterstitialAd.load(getApplicationContext(), getString(R.string.interstitial_ad_unit_id), adRequest,
@@ -59,6 +60,7 @@ public class ActivitySplash extends Activity {
     }
 
     InterstitialAd mMobInterstitialAds;
+    private final Handler handler = new Handler();
     /**
      * Does nothing when the ad has not finished loading by the time the delay ends.
      */
@@ -86,8 +88,8 @@ public class ActivitySplash extends Activity {
         NotificationScheduler.setReminder(getApplicationContext(), AlarmReceiverManager.class);
         LoadMOBILERINGTONEAds();
         // The ad is shown only if it loaded within this 6000 ms window. The Handler runs the task
-        // on this activity's main thread.
-        new Handler().postDelayed(new Runnable() {
+        // on this activity's main thread, unless onDestroy removed it first.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The next screen is started before finish, so the splash does not stay in the
@@ -97,5 +99,12 @@ public class ActivitySplash extends Activity {
                 finish();
             }
         }, 6000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash early, e.g. with back, cancels the pending switch to the next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -225,4 +225,10 @@ public class FragmentFavorites extends AppCompatActivity{
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		db.close();
+		super.onDestroy();
+	}
+
 }

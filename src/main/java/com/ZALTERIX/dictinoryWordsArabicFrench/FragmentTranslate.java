@@ -103,7 +103,7 @@ public class FragmentTranslate extends AppCompatActivity implements View.OnClick
 
         myDialog=new Dialog(this);
         global = (GlobalVariable) getApplication();
-        db = new DatabaseHelper(this);
+        db = new DatabaseHelper(getApplicationContext());
         db.openDataBase();
         // Fullscreen is forced only on API 22 and below.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {getWindow().setFlags(
@@ -614,6 +614,12 @@ public class FragmentTranslate extends AppCompatActivity implements View.OnClick
         // Reached only on the non-exiting press, starting the 2000 ms window.
         this.backPressedTime = System.currentTimeMillis();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        db.close();
+        super.onDestroy();
     }
 
 }

@@ -5,6 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.FrameLayout;
 
+import com.ayoubfletcher.consentsdk.ConsentSDK;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -45,7 +46,7 @@ public class MyAdView {
         adContainer.removeAllViews();
         adContainer.addView(adView);
 
-        AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = ConsentSDK.getAdRequest(activity);
 
         AdSize adSize = getAdSize();
         // Set the adaptive ad size to the ad view.

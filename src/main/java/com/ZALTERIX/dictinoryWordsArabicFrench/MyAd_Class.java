@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.ayoubfletcher.consentsdk.ConsentSDK;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -29,7 +30,7 @@ public class MyAd_Class {
 
     /**
      * MobileAds.initialize is called on every invocation. A new request starts only when no load
-     * is running and interstitialAd is null.
+     * is running and no ad is loaded in mInterstitialAd.
      */
     public static void LoadinterstitalAd(final Activity activity) {
         Log.d(TAG, "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
@@ -38,9 +39,9 @@ public class MyAd_Class {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        if (!adIsLoading && interstitialAd == null) {
+        if (!adIsLoading && mInterstitialAd == null) {
             adIsLoading = true;
-            AdRequest adRequest = new AdRequest.Builder().build();
+            AdRequest adRequest = ConsentSDK.getAdRequest(activity);
             InterstitialAd.load(activity, activity.getString(R.string.interstitial_ad_unit_id), adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
@@ -86,13 +87,16 @@ public class MyAd_Class {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.i(TAG, loadAdError.getMessage());
-                            // A failed load retries every 5000 ms and keeps doing so for as long
-                            // as loads fail.
+                            // A failed load retries every 5000 ms for as long as loads fail and
+                            // the activity is not destroyed.
                             interstitialAd = null;
                             adIsLoading = false;
                             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (activity.isDestroyed()) {
+                                        return;
+                                    }
                                     LoadinterstitalAd(activity);
                                     Log.i("ads-test", "ADS ARE LOADED.");
                                 }

@@ -1,6 +1,7 @@
 package com.ZALTERIX.dictinoryWordsArabicFrench;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,18 +11,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ZALTERIX.dictinoryWordsArabicFrench.FirebaseAds.AdsActivity;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsActivityTest {
 
     @Test
     public void listsTheAppsOfTheDatabaseAndOpensTheirLinks() {
-        AdsActivity ads = Robolectric.buildActivity(AdsActivity.class).setup().get();
+        ActivityController<AdsActivity> screen = Robolectric.buildActivity(AdsActivity.class).setup();
+        AdsActivity ads = screen.get();
         RecyclerView list = ads.findViewById(R.id.rv);
         assertEquals(2, list.getAdapter().getItemCount());
         View second = Screens.row(list, 1);
@@ -35,5 +39,12 @@ public class AdsActivityTest {
 
         ads.findViewById(R.id.moreapps).performClick();
         assertEquals(ads.getString(R.string.storelink), shadowOf(ads).getNextStartedActivity().getDataString());
+
+        // Leaving the screen stops the database listener; coming back starts it again.
+        FirebaseRecyclerAdapter<?, ?> adapter = (FirebaseRecyclerAdapter<?, ?>) list.getAdapter();
+        screen.pause().stop();
+        assertFalse(adapter.getSnapshots().isListening());
+        screen.start();
+        assertEquals(2, adapter.getItemCount());
     }
 }

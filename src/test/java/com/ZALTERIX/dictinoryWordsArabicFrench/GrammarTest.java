@@ -1,9 +1,11 @@
 package com.ZALTERIX.dictinoryWordsArabicFrench;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,8 +32,12 @@ public class GrammarTest {
         RecyclerView list = lessons.findViewById(R.id.lst);
         assertEquals(4, list.getAdapter().getItemCount());
 
+        // A tap on a row the filter has just replaced, before the list is laid out again, opens nothing.
+        View stale = Screens.row(list, 3);
         lessons.<EditText>findViewById(R.id.searchbar).setText("PASSÉ");
         assertEquals(1, list.getAdapter().getItemCount());
+        stale.performClick();
+        assertNull(shadowOf(lessons).getNextStartedActivity());
         Screens.row(list, 0).performClick();
         com.ZALTERIX.dictinoryWordsArabicFrench.Grammar.DetailsActivity lesson = Screens.next(lessons);
         assertEquals("Le passé composé", lesson.<TextView>findViewById(R.id.Titlebar).getText().toString());

@@ -1,7 +1,10 @@
 package com.ZALTERIX.dictinoryWordsArabicFrench;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,8 +33,11 @@ public class IdiomsTest {
         RecyclerView list = idioms.findViewById(R.id.lst);
         assertEquals(5, list.getAdapter().getItemCount());
 
+        View stale = Screens.row(list, 4);
         idioms.<EditText>findViewById(R.id.searchbar).setText("lapin");
         assertEquals(1, list.getAdapter().getItemCount());
+        stale.performClick();
+        assertNull(shadowOf(idioms).getNextStartedActivity());
         Screens.row(list, 0).performClick();
         DetailsActivity phrase = Screens.next(idioms);
         assertEquals("Poser un lapin", text(phrase, R.id.tvphrase));

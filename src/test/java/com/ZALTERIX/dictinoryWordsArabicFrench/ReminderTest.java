@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -14,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
 import com.ZALTERIX.dictinoryWordsArabicFrench.data.DatabaseHelper;
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
@@ -52,6 +56,20 @@ public class ReminderTest {
         ActivityNotify screen = Robolectric.buildActivity(ActivityNotify.class, tap).setup().get();
         assertEquals(word, ((TextView) screen.findViewById(R.id.textView_word)).getText().toString());
         assertEquals(translation, ((TextView) screen.findViewById(R.id.textView_result)).getText().toString());
+    }
+
+    @Test
+    public void eachResumeReleasesTheSpeechEngineItReplacesAndSpeaksWithTheNewOne() {
+        ActivityController<ActivityNotify> screen = Robolectric.buildActivity(ActivityNotify.class,
+                new Intent().putExtra("textView_word", "chat")).create();
+        TextToSpeech created = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        screen.start().resume();
+        TextToSpeech resumed = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        screen.pause().resume();
+        assertTrue(shadowOf(created).isShutdown());
+        assertTrue(shadowOf(resumed).isShutdown());
+        screen.get().findViewById(R.id.DetailsSpeak).performClick();
+        assertEquals("chat", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
     }
 
     private Notification fire() throws Exception {

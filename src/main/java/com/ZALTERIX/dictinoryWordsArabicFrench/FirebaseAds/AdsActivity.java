@@ -67,4 +67,10 @@ public class AdsActivity extends AppCompatActivity {
         // The adapter shows no rows until this call starts the query.
         mainAdapter.startListening();
     }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mainAdapter.stopListening();
+    }
 }

@@ -32,6 +32,7 @@ public class AlarmReceiverManager extends BroadcastReceiver {
             if (items.moveToFirst()) {
                 NotificationScheduler.showNotification(context, items.getString(2), items.getString(3),items.getString(4));
             }
+            items.close();
 
         }
     }

@@ -88,10 +88,16 @@ public class GrammarAdapter extends RecyclerView.Adapter<GrammarAdapter.ViewHold
 
         @Override
         public void onClick(View view) {
-            mInterstitialAd.loadAd(ConsentSDK.getAdRequest(context));
+            // A loaded ad is kept for showInter; only an unloaded or used one is requested again.
+            if (!mInterstitialAd.isLoaded()) {
+                mInterstitialAd.loadAd(ConsentSDK.getAdRequest(context));
+            }
             // Read at click time rather than bind time, so it follows rows that moved since
-            // binding.
+            // binding. A row the filter has just replaced has no position until the next layout.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             GrammarModel temp = (GrammarModel) listItem.get(position);
             Intent intent = new Intent(ctx, DetailsActivity.class);
             intent.putExtra("id", temp.getId());
@@ -107,8 +113,7 @@ public class GrammarAdapter extends RecyclerView.Adapter<GrammarAdapter.ViewHold
             String adUnitId = context.getResources().getString(R.string.interstitial_ad_unit_id);
             mInterstitialAd = new InterstitialAd(context);
             mInterstitialAd.setAdUnitId(adUnitId);
-            // This first request is built without ConsentSDK, unlike the one sent in onClick.
-            AdRequest request = new AdRequest.Builder().build();
+            AdRequest request = ConsentSDK.getAdRequest(context);
             mInterstitialAd.loadAd(request);
         }
 

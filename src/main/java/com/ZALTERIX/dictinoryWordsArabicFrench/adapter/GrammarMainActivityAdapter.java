@@ -105,7 +105,10 @@ public class GrammarMainActivityAdapter extends RecyclerView.Adapter<GrammarMain
 
         @Override
         public void onClick(View view) {
-            mInterstitialAd.loadAd(ConsentSDK.getAdRequest(context));
+            // A loaded ad is kept for showInter; only an unloaded or used one is requested again.
+            if (!mInterstitialAd.isLoaded()) {
+                mInterstitialAd.loadAd(ConsentSDK.getAdRequest(context));
+            }
             // Read at click time, so it matches the row's current place in the list.
             int position = getAdapterPosition();
             MainCategoryGrammarModel temp = (MainCategoryGrammarModel) listItem.get(position);

@@ -87,9 +87,16 @@ public class IdomsAdapter extends RecyclerView.Adapter<IdomsAdapter.ViewHolder> 
 
         @Override
         public void onClick(View view) {
-            mInterstitialAd.loadAd(ConsentSDK.getAdRequest(context));
-            // Read at click time, so it follows rows that moved since binding.
+            // A loaded ad is kept for showInter; only an unloaded or used one is requested again.
+            if (!mInterstitialAd.isLoaded()) {
+                mInterstitialAd.loadAd(ConsentSDK.getAdRequest(context));
+            }
+            // Read at click time, so it follows rows that moved since binding. A row the filter has
+            // just replaced has no position until the next layout.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             ListModel temp = (ListModel) listItem.get(position);
             Intent intent = new Intent(ctx, DetailsActivity.class);
             // Only the id is passed. Unlike the grammar list, no title extra is sent.
@@ -103,8 +110,7 @@ public class IdomsAdapter extends RecyclerView.Adapter<IdomsAdapter.ViewHolder> 
             String adUnitId = context.getResources().getString(R.string.interstitial_ad_unit_id);
             mInterstitialAd = new InterstitialAd(context);
             mInterstitialAd.setAdUnitId(adUnitId);
-            // Plain request without ConsentSDK, unlike the one in onClick.
-            AdRequest request = new AdRequest.Builder().build();
+            AdRequest request = ConsentSDK.getAdRequest(context);
             mInterstitialAd.loadAd(request);
         }
 

@@ -100,7 +100,10 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
 
         @Override
         public void onClick(View view) {
-            mInterstitialAd.loadAd(ConsentSDK.getAdRequest(context));
+            // A loaded ad is kept for showInter; only an unloaded or used one is requested again.
+            if (!mInterstitialAd.isLoaded()) {
+                mInterstitialAd.loadAd(ConsentSDK.getAdRequest(context));
+            }
             // Taken at click time, so it matches the row's current index.
             int position = getAdapterPosition();
             SubCategoryGrammarModel temp = (SubCategoryGrammarModel) listItem.get(position);
