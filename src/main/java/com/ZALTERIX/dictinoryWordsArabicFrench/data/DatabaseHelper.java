@@ -114,7 +114,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
         }
         //Copy the database from the assets if it is not there yet
-        if (!myContext.getDatabasePath(DATABASE_NAME).exists()) {
+        if (!dbFile.exists()) {
             try {
                 CopyDataBaseFromAsset();
                 System.out.println("Copying success from Assets folder");
