@@ -66,7 +66,7 @@ public class ActivityNotify extends AppCompatActivity {
         parent_view = findViewById(android.R.id.content);
 
         // On API 22 and below the fullscreen flag hides the status bar for this window.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
@@ -92,7 +92,7 @@ public class ActivityNotify extends AppCompatActivity {
         // item_txtword and item_txtresult into the views.
         this.initComponent();
 
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
@@ -133,9 +133,9 @@ public class ActivityNotify extends AppCompatActivity {
                     @Override
                     public void onInit(int status) {
 
-                        // -1 is TextToSpeech.ERROR; the US locale is set only when initialisation
-                        // did not fail, otherwise the engine keeps its default language.
-                        if (status != -1) {
+                        // The US locale is set only when initialisation did not fail,
+                        // otherwise the engine keeps its default language.
+                        if (status != TextToSpeech.ERROR) {
                             ttobj.setLanguage(Locale.US);
                         }
                     }
@@ -227,7 +227,7 @@ public class ActivityNotify extends AppCompatActivity {
                     @Override
                     public void onInit(int status) {
 
-                        if (status != -1) {
+                        if (status != TextToSpeech.ERROR) {
                             ttobj.setLanguage(Locale.US);
                         }
                     }

@@ -186,7 +186,7 @@ public class FragmentTranslate extends AppCompatActivity implements View.OnClick
         // On first launch the info popup is shown. ShowFirstpopup itself clears the "firstStart"
         // flag.
         SharedPreferences settings = getSharedPreferences(
-                "prefs", 0);
+                "prefs", MODE_PRIVATE);
         boolean firstStart = settings.getBoolean("firstStart", true);
         if (firstStart) {
            ShowFirstpopup();
@@ -501,7 +501,7 @@ public class FragmentTranslate extends AppCompatActivity implements View.OnClick
 
         // The flag is written as soon as the popup is shown, not on dismiss. So it appears at most
         // once even if the app is closed while it is open.
-        SharedPreferences settings = getSharedPreferences("prefs", 0);
+        SharedPreferences settings = getSharedPreferences("prefs", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("firstStart", false);
         // Apply the edits!

@@ -22,7 +22,7 @@ public class AlarmReceiverManager extends BroadcastReceiver {
         // Alarms do not survive a reboot, so on boot the reminder is scheduled again. Any other
         // intent counts as the alarm firing.
         if ((intent.getAction() != null && context != null)
-                && intent.getAction().equalsIgnoreCase("android.intent.action.BOOT_COMPLETED")){
+                && intent.getAction().equalsIgnoreCase(Intent.ACTION_BOOT_COMPLETED)){
             new DateGenerator(context);
             NotificationScheduler.setReminder(context, AlarmReceiverManager.class);
         }else{

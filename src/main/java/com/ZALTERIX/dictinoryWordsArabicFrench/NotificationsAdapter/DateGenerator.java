@@ -11,8 +11,7 @@ public class DateGenerator {
     private SharedPreferences SharedReminder;
 
     public DateGenerator(Context context){
-        // Mode 0 is MODE_PRIVATE.
-        SharedReminder = context.getSharedPreferences(Utils.REMINDER_PREF, 0);
+        SharedReminder = context.getSharedPreferences(Utils.REMINDER_PREF, Context.MODE_PRIVATE);
         ReminderEditor = SharedReminder.edit();
     }
 
