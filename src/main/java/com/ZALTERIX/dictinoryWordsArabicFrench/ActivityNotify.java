@@ -76,8 +76,6 @@ public class ActivityNotify extends AppCompatActivity {
         titlebar = findViewById(R.id.Titlebar);
         titlebar.setText(getString(R.string.app_name));
 
-        getIntent();
-
         item_id = getIntent().getStringExtra("id");
         item_txtword = getIntent().getStringExtra("textView_word");
         item_txtresult = getIntent().getStringExtra("textView_result");

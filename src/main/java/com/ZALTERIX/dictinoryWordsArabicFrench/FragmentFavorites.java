@@ -26,7 +26,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,8 +87,7 @@ public class FragmentFavorites extends AppCompatActivity{
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View v, int position, long id) {
 				Intent i= new Intent(FragmentFavorites.this, ActivityDetails.class);
-				// Word must implement Serializable, or this cast throws ClassCastException.
-				i.putExtra("object_word",(Serializable) item_data.get(position));
+				i.putExtra("object_word", item_data.get(position));
 				startActivity(i);
 				showInter();
 			}

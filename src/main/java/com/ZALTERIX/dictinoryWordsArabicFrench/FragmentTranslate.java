@@ -52,7 +52,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -152,7 +151,7 @@ public class FragmentTranslate extends AppCompatActivity implements View.OnClick
                 Intent intent = new Intent(FragmentTranslate.this, ActivityDetails.class);
                 // MAINPOSITION indexes item_data, which must be the same list the adapter shows.
                 // fillList always replaces both together.
-                intent.putExtra("object_word", (Serializable) item_data.get(MAINPOSITION));
+                intent.putExtra("object_word", item_data.get(MAINPOSITION));
                 startActivity(intent);
                 showInter();
             }

@@ -18,12 +18,10 @@ public class Tools {
     private static float getAPIVerison() {
         Float f = null;
         try {
-            String release = android.os.Build.VERSION.RELEASE;
-            StringBuilder strBuild = new StringBuilder();
+            String release = Build.VERSION.RELEASE;
             // Only the first two characters are parsed: "5.1.1" gives "5." = 5.0, "4.4" gives 4.0,
             // "12" gives 12.0.
-            strBuild.append(release.substring(0, Math.min(2, release.length())));
-            f = new Float(strBuild.toString());
+            f = new Float(release.substring(0, Math.min(2, release.length())));
         } catch (NumberFormatException e) {
             Log.e("", "erro ao recuperar a vers\u00e3o da API" + e.getMessage());
         }
