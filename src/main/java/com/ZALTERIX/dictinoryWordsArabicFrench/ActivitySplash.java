@@ -26,10 +26,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class ActivitySplash extends Activity {
 
     /**
-     * Loads into mMobInterstitialAds, separate from the ad shared through MyAd_Class. On load
+     * Loads into mSplashInterstitialAd, separate from the ad shared through MyAd_Class. On load
      * failure the field stays null and no retry is made.
      */
-    public void LoadMOBILERINGTONEAds() {
+    public void LoadSplashAd() {
         AdRequest adRequest = ConsentSDK.getAdRequest(this);
         RequestConfiguration configuration = new RequestConfiguration.Builder().build();
         MobileAds.setRequestConfiguration(configuration);
@@ -37,7 +37,7 @@ public class ActivitySplash extends Activity {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
-                        mMobInterstitialAds = interstitialAd;
+                        mSplashInterstitialAd = interstitialAd;
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
@@ -59,14 +59,14 @@ public class ActivitySplash extends Activity {
                 });
     }
 
-    InterstitialAd mMobInterstitialAds;
+    InterstitialAd mSplashInterstitialAd;
     private final Handler handler = new Handler();
     /**
      * Does nothing when the ad has not finished loading by the time the delay ends.
      */
-    private void ShowMOBILERINGTONEAds() {
-        if (mMobInterstitialAds != null) {
-            mMobInterstitialAds.show(this);
+    private void ShowSplashAd() {
+        if (mSplashInterstitialAd != null) {
+            mSplashInterstitialAd.show(this);
         }
     }
 
@@ -86,7 +86,7 @@ public class ActivitySplash extends Activity {
         setContentView(R.layout.splash);
         // Called on every launch of this screen.
         NotificationScheduler.setReminder(getApplicationContext(), AlarmReceiverManager.class);
-        LoadMOBILERINGTONEAds();
+        LoadSplashAd();
         // The ad is shown only if it loaded within this 6000 ms window. The Handler runs the task
         // on this activity's main thread, unless onDestroy removed it first.
         handler.postDelayed(new Runnable() {
@@ -95,7 +95,7 @@ public class ActivitySplash extends Activity {
                 // The next screen is started before finish, so the splash does not stay in the
                 // back stack.
                 startActivity(new Intent(ActivitySplash.this, FragmentTranslate.class));
-                ShowMOBILERINGTONEAds();
+                ShowSplashAd();
                 finish();
             }
         }, 6000);

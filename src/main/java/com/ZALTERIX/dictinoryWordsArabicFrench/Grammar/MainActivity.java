@@ -96,6 +96,6 @@ public class MainActivity extends AppCompatActivity {
                 filterdNames.add(s);
             }
         }
-        mAdapter.flist(filterdNames);
+        mAdapter.filterList(filterdNames);
     }
 }

@@ -61,7 +61,7 @@ public class DetailsActivity extends AppCompatActivity {
         ListModel Data = db.getItemById(id);
         tvphrase.setText(Data.getName());
         tvdescritpion.setText(Data.getDesc());
-        tvExample.setText(Data.getEmail());
+        tvExample.setText(Data.getExample());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             tvdefinition.setText(Html.fromHtml(Data.getDef(),Html.FROM_HTML_MODE_LEGACY));
         } else {

@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
                 filterdNames.add(s);
             }
         }
-        mAdapter.flist(filterdNames);
+        mAdapter.filterList(filterdNames);
     }
 
     @Override

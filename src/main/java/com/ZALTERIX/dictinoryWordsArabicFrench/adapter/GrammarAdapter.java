@@ -64,7 +64,7 @@ public class GrammarAdapter extends RecyclerView.Adapter<GrammarAdapter.ViewHold
     /**
      * Keeps a reference to the given list, not a copy, and redraws every row.
      */
-    public void flist(ArrayList<GrammarModel> mExampleList) {
+    public void filterList(ArrayList<GrammarModel> mExampleList) {
         this.listItem = mExampleList;
         notifyDataSetChanged();
     }

@@ -64,7 +64,7 @@ public class IdomsAdapter extends RecyclerView.Adapter<IdomsAdapter.ViewHolder> 
     /**
      * Keeps a reference to the given list, not a copy, and redraws every row.
      */
-    public void flist(ArrayList<ListModel> mExampleList) {
+    public void filterList(ArrayList<ListModel> mExampleList) {
         this.listItem = mExampleList;
         notifyDataSetChanged();
     }

@@ -210,13 +210,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         while (res.isAfterLast() == false) {
             int id = res.getInt(0);
             String name = res.getString(res.getColumnIndex("Phrase"));
-            // "Description" fills the constructor slot held in number, and "Definition" the one
-            // held in description; keep this order in line with ListModel's parameters.
-            String number = res.getString(res.getColumnIndex("Description"));
-            String description = res.getString(res.getColumnIndex("Definition"));
-            String descriptionHtml = res.getString(res.getColumnIndex("ExampleHtml"));
+            String description = res.getString(res.getColumnIndex("Description"));
+            String definition = res.getString(res.getColumnIndex("Definition"));
+            String exampleHtml = res.getString(res.getColumnIndex("ExampleHtml"));
             String fav = res.getString(res.getColumnIndex("fav"));
-            ListModel gi = new ListModel(id, name, number, description, descriptionHtml, fav);
+            ListModel gi = new ListModel(id, name, description, definition, exampleHtml, fav);
             arraylist.add(gi);
             res.moveToNext();
         }
@@ -239,11 +237,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         if (res.moveToFirst()) {
             int id = res.getInt(res.getColumnIndex("_id"));
             String name = res.getString(res.getColumnIndex("Phrase"));
-            String number = res.getString(res.getColumnIndex("Description"));
-            String description = res.getString(res.getColumnIndex("Definition"));
-            String descriptionHtml = res.getString(res.getColumnIndex("ExampleHtml"));
+            String description = res.getString(res.getColumnIndex("Description"));
+            String definition = res.getString(res.getColumnIndex("Definition"));
+            String exampleHtml = res.getString(res.getColumnIndex("ExampleHtml"));
             String fav = res.getString(res.getColumnIndex("fav"));
-            gi = new ListModel(id, name, number, description, descriptionHtml, fav);
+            gi = new ListModel(id, name, description, definition, exampleHtml, fav);
         }
         res.close();
 

@@ -1,23 +1,22 @@
 package com.ZALTERIX.dictinoryWordsArabicFrench.model;
 
 /**
- * One idiom of table Phrases. DatabaseHelper fills number from "Description", description from
- * "Definition" and descriptionHtml from "ExampleHtml".
+ * One idiom of table Phrases, with its "Description", "Definition" and "ExampleHtml" columns.
  */
 public class ListModel {
     private int id;
     private String name;
-    private String number;
     private String description;
-    private String descriptionHtml;
+    private String definition;
+    private String exampleHtml;
     private String fav;
 
-    public ListModel(int id, String name, String number, String description, String descriptionHtml, String fav) {
+    public ListModel(int id, String name, String description, String definition, String exampleHtml, String fav) {
         this.id = id;
         this.name = name;
-        this.number = number;
         this.description = description;
-        this.descriptionHtml = descriptionHtml;
+        this.definition = definition;
+        this.exampleHtml = exampleHtml;
         this.fav = fav;
     }
 
@@ -31,16 +30,16 @@ public class ListModel {
 
     /** The "Description" column. */
     public String getDesc() {
-        return number;
+        return description;
     }
 
     /** The "ExampleHtml" column. */
-    public String getEmail() {
-        return descriptionHtml;
+    public String getExample() {
+        return exampleHtml;
     }
 
     /** The "Definition" column, HTML. */
     public String getDef() {
-        return description;
+        return definition;
     }
 }
